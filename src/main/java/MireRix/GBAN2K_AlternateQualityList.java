@@ -1,0 +1,35 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_AlternateQualityList extends Structure {
+
+
+    public GBAN2K_AlternateQualityList() {
+
+        super();
+        // No padding: fingers starts at offset 4, straight after the 4-byte count.
+        setAlignType(Structure.ALIGN_NONE);
+    }
+
+    @Override
+    public Pointer getPointer() {
+        // Writes the fields to native memory first, so the returned address holds current values.
+        write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public int num_fingers;
+
+    public Pointer fingers;
+
+    public GBAN2K_AlternateQualityList(Pointer p) {
+        this();
+        if (p == Pointer.NULL) return;
+        int offset = 0;
+        this.num_fingers = p.getInt(offset); offset +=4;
+        this.fingers = p.getPointer(offset);
+    }
+}

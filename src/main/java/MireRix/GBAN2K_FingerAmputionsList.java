@@ -1,0 +1,35 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_FingerAmputionsList extends Structure {
+
+    public GBAN2K_FingerAmputionsList() {
+
+        super();
+        // No padding: fingers starts at offset 4, right after the count.
+        setAlignType(Structure.ALIGN_NONE);
+    }
+
+    @Override
+    public Pointer getPointer() {
+        write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public int num_fingers;
+
+    public Pointer fingers;
+
+
+    public GBAN2K_FingerAmputionsList(Pointer p) {
+        this();
+        // A null pointer leaves num_fingers at 0 and fingers null.
+        if (p == Pointer.NULL) return;
+        int offset = 0;
+        this.num_fingers = p.getInt(offset); offset +=4;
+        this.fingers = p.getPointer(offset);
+    }
+}

@@ -1,0 +1,34 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_FourFingersQualitiesStructure extends Structure {
+
+    public GBAN2K_FourFingersQualitiesStructure() {
+
+        super();
+        // No padding: fingers starts at offset 4, right after the count.
+        setAlignType(Structure.ALIGN_NONE);
+    }
+
+    @Override
+    public Pointer getPointer() {
+        // Writes the fields to native memory before returning the address.
+        write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public int num_fingers;
+
+    public Pointer fingers;
+
+    public GBAN2K_FourFingersQualitiesStructure(Pointer p) {
+        this();
+        if (p == Pointer.NULL) return;
+        int offset = 0;
+        this.num_fingers = p.getInt(offset); offset +=4;
+        this.fingers = p.getPointer(offset);
+    }
+}

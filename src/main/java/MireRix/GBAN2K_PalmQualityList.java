@@ -1,0 +1,33 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_PalmQualityList extends Structure {
+
+    public GBAN2K_PalmQualityList() {
+
+        super();
+        // No padding: Algorhythms starts at offset 4, right after the count.
+        setAlignType(Structure.ALIGN_NONE);
+    }
+
+    @Override
+    public Pointer getPointer() {
+        // Writes the fields to native memory before returning the address.
+        write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+    public int AlgorhythmsGBAN2K_PalmQualityListNumber;
+    public Pointer Algorhythms;
+
+    public GBAN2K_PalmQualityList(Pointer p) {
+        this();
+        if (p == Pointer.NULL) return;
+        int offset = 0;
+        this.AlgorhythmsGBAN2K_PalmQualityListNumber = p.getInt(offset); offset +=4;
+        this.Algorhythms = p.getPointer(offset);
+    }
+
+}
