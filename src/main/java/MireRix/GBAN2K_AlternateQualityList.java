@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_AlternateQualityList extends Structure {
 
 
@@ -19,6 +22,11 @@ public class GBAN2K_AlternateQualityList extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_fingers", "fingers");
     }
 
     public int num_fingers;

@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_AlternateQualityStructure extends Structure {
 
 
@@ -24,6 +27,11 @@ public class GBAN2K_AlternateQualityStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("fing_id", "quality", "Vendor_ID", "Algorithm_ID");
     }
 
 

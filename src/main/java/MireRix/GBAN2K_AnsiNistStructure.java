@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_AnsiNistStructure extends Structure {
 
 
@@ -18,6 +21,11 @@ public class GBAN2K_AnsiNistStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("version", "num_bytes", "num_records", "alloc_records", "records");
     }
 
     public int version;

@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_FingerQualityStructure extends Structure {
 
     public GBAN2K_FingerQualityStructure() {
@@ -20,6 +23,11 @@ public class GBAN2K_FingerQualityStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("fing_id", "quality");
     }
 
     public byte[] fing_id;

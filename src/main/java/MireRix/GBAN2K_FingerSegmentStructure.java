@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_FingerSegmentStructure extends Structure {
 
     public GBAN2K_FingerSegmentStructure() {
@@ -23,6 +26,11 @@ public class GBAN2K_FingerSegmentStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("fing_id", "left_bound", "right_bound", "top_bound", "bottom_bound");
     }
 
     public byte[] fing_id;

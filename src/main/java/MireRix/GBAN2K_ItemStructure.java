@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_ItemStructure extends Structure {
 
     public GBAN2K_ItemStructure() {
@@ -18,6 +21,11 @@ public class GBAN2K_ItemStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_bytes", "num_chars", "alloc_chars", "value", "us_char");
     }
 
     public int num_bytes;

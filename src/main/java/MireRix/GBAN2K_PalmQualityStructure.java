@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_PalmQualityStructure extends Structure {
 
     public GBAN2K_PalmQualityStructure() {
@@ -22,6 +25,11 @@ public class GBAN2K_PalmQualityStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("PalmID", "quality", "Vendor_ID", "Algorithm_ID");
     }
 
     public byte[] PalmID;

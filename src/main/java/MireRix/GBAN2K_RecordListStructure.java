@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_RecordListStructure extends Structure {
 
     public GBAN2K_RecordListStructure() {
@@ -18,6 +21,11 @@ public class GBAN2K_RecordListStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_records", "records");
     }
 
     public int num_records;

@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_RecordStructure extends Structure {
 
     public GBAN2K_RecordStructure() {
@@ -18,6 +21,11 @@ public class GBAN2K_RecordStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields");
     }
     public int type;
     public int total_bytes;

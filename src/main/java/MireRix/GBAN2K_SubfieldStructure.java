@@ -3,6 +3,9 @@ package MireRix;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class GBAN2K_SubfieldStructure extends Structure {
 
 
@@ -22,6 +25,11 @@ public class GBAN2K_SubfieldStructure extends Structure {
         write();
         Pointer ret = super.getPointer();
         return ret;
+    }
+
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_bytes", "num_items", "alloc_items", "items", "rs_char");
     }
 
     public int num_bytes;
