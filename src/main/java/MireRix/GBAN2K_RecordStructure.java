@@ -25,7 +25,7 @@ public class GBAN2K_RecordStructure extends Structure {
 
     @Override
     protected List<String> getFieldOrder() {
-        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields");
+        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields", "fs_char");
     }
     public int type;
     public int total_bytes;
@@ -33,7 +33,7 @@ public class GBAN2K_RecordStructure extends Structure {
     public int num_fields;
     public int alloc_fields;
     public Pointer fields;
-    int fs_char;
+    public int fs_char;
 
     public GBAN2K_RecordStructure(Pointer p) {
         this();
