@@ -17,6 +17,16 @@ public class GBAN2K_StructuresTest {
         for (int v : values) { p.setInt(offset, v); offset += 4; }
     }
 
+    /** A Type-14 list as the native library hands it: the count, then a pointer to the packed entries. */
+    private static Memory list(int count, String entries) {
+        byte[] bytes = entries.getBytes();
+        Memory m = new Memory(16 + bytes.length);
+        m.setInt(0, count);
+        m.setPointer(4, m.share(16));
+        m.write(16, bytes, 0, bytes.length);
+        return m;
+    }
+
     @Test
     public void readsTransactionTopToBottom() {
         Memory m = new Memory(512);
@@ -112,10 +122,7 @@ public class GBAN2K_StructuresTest {
 
     @Test
     public void readsFingerAmputations() {
-        Memory m = new Memory(32);
-        m.setInt(0, 2);
-        m.setPointer(4, m.share(16));
-        m.write(16, ("07\0XX\0" + "08\0UP\0").getBytes(), 0, 12);
+        Memory m = list(2, "07\0XX\0" + "08\0UP\0");
         GBAN2K_FingerAmputionsList list = new GBAN2K_FingerAmputionsList(m);
         assertEquals(2, list.num_fingers);
         GBAN2K_FingerAmputationStructure second = new GBAN2K_FingerAmputationStructure(list.fingers.share(6));
@@ -125,10 +132,7 @@ public class GBAN2K_StructuresTest {
 
     @Test
     public void readsFingerSegmentBounds() {
-        Memory m = new Memory(48);
-        m.setInt(0, 1);
-        m.setPointer(4, m.share(16));
-        m.write(16, ("13\0" + "0010\0" + "0200\0" + "0030\0" + "0400\0").getBytes(), 0, 23);
+        Memory m = list(1, "13\0" + "0010\0" + "0200\0" + "0030\0" + "0400\0");
         GBAN2K_FourFingersBoundsStructure list = new GBAN2K_FourFingersBoundsStructure(m);
         assertEquals(1, list.num_fingers);
         GBAN2K_FingerSegmentStructure seg = new GBAN2K_FingerSegmentStructure(list.fingers);
@@ -141,10 +145,7 @@ public class GBAN2K_StructuresTest {
 
     @Test
     public void readsFingerQualities() {
-        Memory m = new Memory(32);
-        m.setInt(0, 2);
-        m.setPointer(4, m.share(16));
-        m.write(16, ("02\0A\0" + "03\0B\0").getBytes(), 0, 10);
+        Memory m = list(2, "02\0A\0" + "03\0B\0");
         GBAN2K_FourFingersQualitiesStructure list = new GBAN2K_FourFingersQualitiesStructure(m);
         assertEquals(2, list.num_fingers);
         GBAN2K_FingerQualityStructure second = new GBAN2K_FingerQualityStructure(list.fingers.share(5));
@@ -154,10 +155,7 @@ public class GBAN2K_StructuresTest {
 
     @Test
     public void readsAlternateFingerQualities() {
-        Memory m = new Memory(48);
-        m.setInt(0, 1);
-        m.setPointer(4, m.share(16));
-        m.write(16, ("02\0" + "087\0" + "001F\0\0" + "1234\0\0").getBytes(), 0, 19);
+        Memory m = list(1, "02\0" + "087\0" + "001F\0\0" + "1234\0\0");
         GBAN2K_AlternateQualityList list = new GBAN2K_AlternateQualityList(m);
         assertEquals(1, list.num_fingers);
         GBAN2K_AlternateQualityStructure q = new GBAN2K_AlternateQualityStructure(list.fingers);
@@ -169,10 +167,7 @@ public class GBAN2K_StructuresTest {
 
     @Test
     public void readsPalmQualities() {
-        Memory m = new Memory(48);
-        m.setInt(0, 1);
-        m.setPointer(4, m.share(16));
-        m.write(16, ("22\0" + "064\0" + "00AB\0\0" + "0042\0\0").getBytes(), 0, 19);
+        Memory m = list(1, "22\0" + "064\0" + "00AB\0\0" + "0042\0\0");
         GBAN2K_PalmQualityList list = new GBAN2K_PalmQualityList(m);
         assertEquals(1, list.AlgorhythmsGBAN2K_PalmQualityListNumber);
         GBAN2K_PalmQualityStructure q = new GBAN2K_PalmQualityStructure(list.Algorhythms);
