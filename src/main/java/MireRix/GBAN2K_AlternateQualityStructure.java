@@ -25,8 +25,7 @@ public class GBAN2K_AlternateQualityStructure extends Structure {
     public Pointer getPointer() {
         // Writes the fields to native memory first, so the returned address holds current values.
         write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class GBAN2K_FingerAmputationStructure extends Structure {
     public Pointer getPointer() {
         // Writes the fields to native memory before returning the address.
         write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     @Override

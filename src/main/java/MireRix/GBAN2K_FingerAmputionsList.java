@@ -18,8 +18,7 @@ public class GBAN2K_FingerAmputionsList extends Structure {
     @Override
     public Pointer getPointer() {
         write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     @Override

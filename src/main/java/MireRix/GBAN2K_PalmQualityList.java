@@ -19,8 +19,7 @@ public class GBAN2K_PalmQualityList extends Structure {
     public Pointer getPointer() {
         // Writes the fields to native memory before returning the address.
         write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     @Override

@@ -23,8 +23,7 @@ public class GBAN2K_SubfieldStructure extends Structure {
     public Pointer getPointer() {
         // Writes the fields to native memory before returning the address.
         write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     @Override
